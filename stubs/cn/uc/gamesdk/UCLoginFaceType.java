@@ -1,0 +1,6 @@
+// Stand-in for the UC game SDK (sign-in and billing), not rebuilt.
+package cn.uc.gamesdk;
+
+public enum UCLoginFaceType {
+	USE_WIDGET
+}
