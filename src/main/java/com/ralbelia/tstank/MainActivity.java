@@ -127,9 +127,8 @@ public class MainActivity extends BaseActivity {
 										UnityLog("login init button success");
 					 	                String sid = UCGameSDK.defaultSDK().getSid();
 					 	               UnityLog("login sid----" + sid); 
-										// Unity hears of a login only when the status is 0 and a
-										// non-empty session id exists. Every other outcome is only
-										// logged.
+										// Unity gets a session id only when the status is 0 and it is
+										// non-empty. A failed login sends an empty one.
 										if(null == sid || sid.length() == 0)
 										{
 											UnityLog("sid is null or empty!");										
@@ -140,20 +139,21 @@ public class MainActivity extends BaseActivity {
 										}
 					                    break;
 									}
-				                // With -600 nothing reaches Unity. A log line is written only when
-				                // no session id exists.
+				                // With -600 Unity hears of it only when no session id exists.
 				                case -600:
 				                    {
 										String sid = UCGameSDK.defaultSDK().getSid();
 										if(null == sid || sid.length() == 0)
 										{
 											UnityLog("uc login \u5931\u8d25:");										
+											CallUnity("OnPlatformLoginComplate", "");
 										}
 				                    }
 				                    
 				                    break;
 				                default:
 				                	UnityLog("uc login faild ,code:" + paramInt +"," +paramString);
+				                	CallUnity("OnPlatformLoginComplate", "");
 				                	break;
 				            }
 				        }

@@ -26,6 +26,7 @@ public class MainActivityTest {
 	{
 		sdk.setPaid(false);
 		sdk.setNextLoginCode(0);
+		sdk.exitSDK();
 	}
 	
 	// The log under a tag: "Unity" is what the game receives, "UCGameSDK" what the SDK was given
@@ -44,15 +45,17 @@ public class MainActivityTest {
 	@Test
 	public void BeginLoginPlatform()
 	{
-		activity.BeginLoginPlatform();
-		assertEquals("[PlatformSDK.OnPlatformLoginComplate:" + sdk.getSid() + "]", Logs("Unity").toString());
-		activity.BeginLoginPlatform();
-		assertEquals("[createFloatButton, showFloatButton 100,50 visible:true]", Logs("UCGameSDK").toString());
 		sdk.setNextLoginCode(-600);
 		activity.BeginLoginPlatform();
 		sdk.setNextLoginCode(-10);
 		activity.BeginLoginPlatform();
-		assertEquals(2, Logs("Unity").size());
+		activity.BeginLoginPlatform();
+		assertEquals("[PlatformSDK.OnPlatformLoginComplate:, PlatformSDK.OnPlatformLoginComplate:, PlatformSDK.OnPlatformLoginComplate:" + sdk.getSid() + "]", Logs("Unity").toString());
+		activity.BeginLoginPlatform();
+		assertEquals("[createFloatButton, showFloatButton 100,50 visible:true]", Logs("UCGameSDK").toString());
+		sdk.setNextLoginCode(-600);
+		activity.BeginLoginPlatform();
+		assertEquals(4, Logs("Unity").size());
 	}
 	
 	@Test
