@@ -117,9 +117,9 @@ public class MainActivity extends BaseActivity {
 					UCGameSDK.defaultSDK().login(MainActivity.this, new UCCallbackListener<String>() {
 
 				        @Override
-				        public void callback(int paramInt, String paramString) {
-				        	UnityLog("uc login complate:---paramInt:" + paramInt + "," +paramString);		            
-				            switch (paramInt) {
+				        public void callback(int statusCode, String data) {
+				        	UnityLog("uc login complate:---paramInt:" + statusCode + "," +data);		            
+				            switch (statusCode) {
 					            case 0:
 									{
 										UnityLog("login success");
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
 				                    
 				                    break;
 				                default:
-				                	UnityLog("uc login faild ,code:" + paramInt +"," +paramString);
+				                	UnityLog("uc login faild ,code:" + statusCode +"," +data);
 				                	CallUnity("OnPlatformLoginComplate", "");
 				                	break;
 				            }
