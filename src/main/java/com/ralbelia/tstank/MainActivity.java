@@ -63,7 +63,6 @@ public class MainActivity extends BaseActivity {
 		
 		UCGameSDK.defaultSDK().setOrientation(UCOrientation.LANDSCAPE);
 		UCGameSDK.defaultSDK().setLoginUISwitch(UCLoginFaceType.USE_WIDGET);
-		final UCLogLevel logLevel = UCLogLevel.ERROR;
 
 		final GameParamInfo gameParamInfo = new GameParamInfo();
 		gameParamInfo.setFeatureSwitch(new FeatureSwitch(true, false));
@@ -89,7 +88,7 @@ public class MainActivity extends BaseActivity {
 				}
 				
 				try {
-					UCGameSDK.defaultSDK().initSDK(MainActivity.this, logLevel, false, gameParamInfo, new UCCallbackListener<String>() {  
+					UCGameSDK.defaultSDK().initSDK(MainActivity.this, UCLogLevel.ERROR, false, gameParamInfo, new UCCallbackListener<String>() {  
 					    @Override
 					    public void callback(int statuscode, String data) {
 							UnityLog("initSDK:"+statuscode);
