@@ -30,7 +30,7 @@ public class UnityHost {
 					continue;
 				Object[] args = new Object[types.length];
 				for(int i = 0; i < args.length; i++)
-					args[i] = types[i] == int.class ? (Object)Integer.parseInt(call[i + 1]) : call[i + 1];
+					args[i] = types[i] == int.class ? Integer.parseInt(call[i + 1]) : call[i + 1];
 				Object result = method.invoke(controller.get(), args);
 				if(result != null)
 					System.out.println(call[0] + ": " + result);
